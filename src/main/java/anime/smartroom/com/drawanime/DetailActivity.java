@@ -43,7 +43,7 @@ public class DetailActivity extends AppCompatActivity {
                 "raw", "anime.smartroom.com.drawanime"));
 
         // With this base URL, the page can refer to files under assets by relative path.
-        webView1.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "en_US", null);
+        webView1.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "UTF-8", null);
 
 
     }
@@ -64,6 +64,11 @@ public class DetailActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
         }
         return text.toString();
     }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdView;
@@ -16,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -44,6 +50,7 @@ public class DetailActivityTest {
             ShadowWebView.LoadDataWithBaseURL page = page(open(intent));
             assertEquals("file:///android_asset/", page.baseUrl);
             assertEquals("text/html", page.mimeType);
+            assertEquals("UTF-8", page.encoding);
             assertEquals(rawPage("n" + position), page.data);
         }
     }
@@ -53,5 +60,32 @@ public class DetailActivityTest {
         DetailActivity detail = open(new Intent());
         assertEquals(rawPage("n0"), page(detail).data);
         assertTrue(((AdView) detail.findViewById(R.id.adView)).isLoaded());
+    }
+
+    @Test
+    public void closesTheRawPageAfterReadingIt() throws Exception {
+        boolean[] closed = {false};
+        DetailActivity detail = open(new Intent());
+        Resources base = detail.getResources();
+        Context context = new ContextWrapper(detail) {
+            @Override
+            public Resources getResources() {
+                return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                    @Override
+                    public InputStream openRawResource(int id) {
+                        return new ByteArrayInputStream(new byte[0]) {
+                            @Override
+                            public void close() {
+                                closed[0] = true;
+                            }
+                        };
+                    }
+                };
+            }
+        };
+        Method read = DetailActivity.class.getDeclaredMethod("readRawTextFile", Context.class, int.class);
+        read.setAccessible(true);
+        read.invoke(detail, context, R.raw.n0);
+        assertTrue(closed[0]);
     }
 }
