@@ -29,9 +29,9 @@ public class ActivityList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        drawList = (RecyclerView) findViewById(R.id.rv_spisok);
+        drawList = findViewById(R.id.rv_spisok);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // Two spans per row. With thirteen entries, only position 12 (the recommendation row)
         // spans both columns.
         GridLayoutManager glm = new GridLayoutManager(this, 2);

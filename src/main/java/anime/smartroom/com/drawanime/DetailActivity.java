@@ -25,13 +25,13 @@ public class DetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
 
 
-        WebView webView1 = (WebView) findViewById(R.id.webViewPage);
+        WebView webView1 = findViewById(R.id.webViewPage);
         // "title" carries the adapter position, not a string id. A missing extra gives 0, so page
         // n0 loads. For example, position 4 loads "n4".
         int textResId = getIntent().getIntExtra("title", 0);

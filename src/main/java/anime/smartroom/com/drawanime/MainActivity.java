@@ -24,9 +24,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        start = (ImageButton) findViewById(R.id.btnenter);
+        start = findViewById(R.id.btnenter);
         start.setOnClickListener(this);
-        privacy = (TextView) findViewById(R.id.privacy);
+        privacy = findViewById(R.id.privacy);
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,8 +38,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(i);
             }
         });
-        TextView mainText = (TextView) findViewById(R.id.mainText);
-        TextView text2 = (TextView) findViewById(R.id.text2);
+        TextView mainText = findViewById(R.id.mainText);
+        TextView text2 = findViewById(R.id.text2);
         // The path must match the file under assets. MyAdapter uses the same font for step titles.
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/HanZi.ttf");
         mainText.setTypeface(typeFace);

@@ -122,8 +122,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public MyHolder1(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            mTextSteps = (TextView) itemView.findViewById(R.id.text);
-            mImageSteps = (ImageView) itemView.findViewById(R.id.girl);
+            mTextSteps = itemView.findViewById(R.id.text);
+            mImageSteps = itemView.findViewById(R.id.girl);
             //Устанавливаем свой шрифт
             Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(),
                     "fonts/HanZi.ttf");
@@ -191,10 +191,10 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
 
 
-            mHeadText = (TextView) itemView.findViewById(R.id.textAppHead);
-            mAppsImage1 = (ImageView) itemView.findViewById(R.id.appbtn1);
-            mAppsImage2 = (ImageView) itemView.findViewById(R.id.appbtn2);
-            mAppsImage3 = (ImageView) itemView.findViewById(R.id.appbtn3);
+            mHeadText = itemView.findViewById(R.id.textAppHead);
+            mAppsImage1 = itemView.findViewById(R.id.appbtn1);
+            mAppsImage2 = itemView.findViewById(R.id.appbtn2);
+            mAppsImage3 = itemView.findViewById(R.id.appbtn3);
 
             // One listener serves all three buttons. onClick tells them apart by view id.
             mAppsImage1.setOnClickListener(this);
