@@ -71,23 +71,23 @@ public class ActivityList extends AppCompatActivity {
 
     /**
      * List order sets what a tap does: positions 0–10 open raw pages n0–n10, position 11 opens a
-     * store page, and position 12 (type 1) is the recommendation row.
+     * store page, and position 12 (HOLDER_TYPE2) is the recommendation row.
      */
     void initSteps() {
         mSteps = new ArrayList<>();
-        mSteps.add(new Steps(R.string.step1, R.drawable.head, 0));
-        mSteps.add(new Steps(R.string.step2, R.drawable.glazaanim, 0));
-        mSteps.add(new Steps(R.string.step3, R.drawable.emoc2, 0));
-        mSteps.add(new Steps(R.string.step4, R.drawable.hairs, 0));
-        mSteps.add(new Steps(R.string.step5, R.drawable.drawgirl, 0));
-        mSteps.add(new Steps(R.string.step6, R.drawable.animboy, 0));
-        mSteps.add(new Steps(R.string.step7, R.drawable.ruki, 0));
-        mSteps.add(new Steps(R.string.step8, R.drawable.wodej, 0));
-        mSteps.add(new Steps(R.string.step9, R.drawable.modej, 0));
-        mSteps.add(new Steps(R.string.step10, R.drawable.cat, 0));
-        mSteps.add(new Steps(R.string.step11, R.drawable.tibi, 0));
-        mSteps.add(new Steps(R.string.step12, R.drawable.stars, 0));
-        mSteps.add(new Steps(R.string.recomend, R.drawable.stars, 1));
+        mSteps.add(new Steps(R.string.step1, R.drawable.head, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step2, R.drawable.glazaanim, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step3, R.drawable.emoc2, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step4, R.drawable.hairs, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step5, R.drawable.drawgirl, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step6, R.drawable.animboy, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step7, R.drawable.ruki, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step8, R.drawable.wodej, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step9, R.drawable.modej, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step10, R.drawable.cat, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step11, R.drawable.tibi, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.step12, R.drawable.stars, Steps.HOLDER_TYPE1));
+        mSteps.add(new Steps(R.string.recomend, R.drawable.stars, Steps.HOLDER_TYPE2));
     }
 
     @Override
