@@ -31,19 +31,19 @@ public class DetailActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        WebView webView1 = findViewById(R.id.webViewPage);
+        WebView webView = findViewById(R.id.webViewPage);
         // "title" carries the adapter position, not a string id. A missing extra gives 0, so page
         // n0 loads. For example, position 4 loads "n4".
-        int textResId = getIntent().getIntExtra("title", 0);
+        int position = getIntent().getIntExtra("title", 0);
         // Raw page resources are named n0, n1, ... by list position
-        String signer = "n" + textResId;
-        Log.i("name", signer);
+        String pageName = "n" + position;
+        Log.i("name", pageName);
         // getIdentifier returns 0 when no raw resource has that name.
-        String page = readRawTextFile(getBaseContext(), getResources().getIdentifier(signer,
+        String page = readRawTextFile(getBaseContext(), getResources().getIdentifier(pageName,
                 "raw", "anime.smartroom.com.drawanime"));
 
         // With this base URL, the page can refer to files under assets by relative path.
-        webView1.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "UTF-8", null);
 
 
     }
