@@ -44,8 +44,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/HanZi.ttf");
         mainText.setTypeface(typeFace);
         text2.setTypeface(typeFace);
-        Animation fus = AnimationUtils.loadAnimation(this, R.anim.zoom);
-        start.startAnimation(fus);
+        Animation zoom = AnimationUtils.loadAnimation(this, R.anim.zoom);
+        start.startAnimation(zoom);
     }
 
     @Override
