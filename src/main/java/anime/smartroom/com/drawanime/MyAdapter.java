@@ -57,16 +57,12 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
                 holderView = LayoutInflater.from(mContext).inflate(R.layout.list_item, parent, false);
-                MyAdapter.MyHolder1 holder1 = new MyAdapter.MyHolder1(holderView);
-                return holder1;
+                return new MyAdapter.MyHolder1(holderView);
 
             case Steps.HOLDER_TYPE2:
                 holderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recomend, parent, false);
                 // On inisialise le Holder 2
-                MyAdapter.MyHolder2 holder2 = new MyAdapter.MyHolder2(holderView);
-
-
-                return holder2;
+                return new MyAdapter.MyHolder2(holderView);
         }
 
 
